@@ -110,7 +110,7 @@ public class GameRenderer {
 	
 
 		// Call this before setting up Tween
-		Tween.registerAccessor(Image.class, new SpriteAccessor());
+		Tween.registerAccessor(Sprite.class, new SpriteAccessor());
 		// One waypoint is used by the game-over title tween; more than 5 per tween would go past
 		// this limit.
 		Tween.setWaypointsLimit(5);
