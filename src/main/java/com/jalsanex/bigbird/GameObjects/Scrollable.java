@@ -22,7 +22,7 @@ public class Scrollable {
 	}
 
 	public void update(float delta) {
-		position.add(velocity.cpy().scl(delta));
+		position.mulAdd(velocity, delta);
 		if (position.x + width < 0) {
 			isScrolledLeft = true;
 		}

@@ -16,7 +16,6 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.jalsanex.bigbird.GameObjects.Bird;
 import com.jalsanex.bigbird.GameObjects.Grass;
 import com.jalsanex.bigbird.GameObjects.Pipe;
