@@ -19,6 +19,8 @@ public class ScrollHandler {
 	private GameWorld gameWorld;
 	private Grass frontGrass, backGrass, frontClouds, backClouds, frontMountains, backMountains;
 	private Pipe pipe1, pipe2, pipe3;
+	private Grass[] strips;
+	private Pipe[] pipes;
 	private boolean isStopped;
 
 	public ScrollHandler(GameWorld gameWorld, float groundY) {
@@ -34,12 +36,14 @@ public class ScrollHandler {
 		pipe1 = new Pipe(0, 0, 52, SCROLL_SPEED, groundY);
 		pipe2 = new Pipe(0, 0, 52, SCROLL_SPEED, groundY);
 		pipe3 = new Pipe(0, 0, 52, SCROLL_SPEED, groundY);
+		strips = new Grass[] { frontClouds, backClouds, frontMountains, backMountains, frontGrass, backGrass };
+		pipes = new Pipe[] { pipe1, pipe2, pipe3 };
 		onRestart();
 	}
 
 	/** The background alone, for the menu and ready screens. */
 	public void updateReady(float delta) {
-		for (Grass strip : new Grass[] { frontClouds, backClouds, frontMountains, backMountains, frontGrass, backGrass }) {
+		for (Grass strip : strips) {
 			strip.update(delta);
 		}
 		leapfrog(frontClouds, backClouds, 0);
@@ -75,7 +79,7 @@ public class ScrollHandler {
 	 */
 	public boolean collides(Bird bird) {
 		boolean collides = false;
-		for (Pipe pipe : new Pipe[] { pipe1, pipe2, pipe3 }) {
+		for (Pipe pipe : pipes) {
 			if (!pipe.isScored() && pipe.getX() + pipe.getWidth() / 2 < bird.getX() + bird.getWidth() / 2) {
 				pipe.setScored(true);
 				gameWorld.addScore(1);
