@@ -190,6 +190,7 @@ public class AssetLoader {
 	 * load must run again before any reuse.
 	 */
 	public static void dispose() {
+		logoTexture.dispose();
 		atlas.dispose();
 		fall.dispose();
 		flap.dispose();
@@ -197,6 +198,7 @@ public class AssetLoader {
 		swoosh.dispose();
 		hit.dispose();
 		font.dispose();
+		whiteFont.dispose();
 		shadow.dispose();
 	}
 
