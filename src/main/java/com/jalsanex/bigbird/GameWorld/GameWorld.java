@@ -20,7 +20,6 @@ public class GameWorld {
 	private ScrollHandler scroller;
 	private Rectangle ground;
 	private int score = 0;
-	private float runTime = 0;
 	private GameState currentState;
 	private GameRenderer renderer;
 	private ActionResolver actionResolver;
@@ -36,8 +35,7 @@ public class GameWorld {
 		actionResolver.showbanner();
 	}
 
-	public void update(float delta) {
-		runTime += delta;
+	public void update(float delta, float runTime) {
 		switch (currentState) {
 		case MENU:
 		case READY:

@@ -39,7 +39,7 @@ public class GameScreen extends ScreenAdapter {
 	@Override
 	public void render(float delta) {
 		runTime += delta;
-		world.update(delta);
+		world.update(delta, runTime);
 		renderer.render(delta, runTime);
 	}
 
