@@ -42,7 +42,7 @@ public class GameRenderer {
 	// Game Assets
 	private TextureRegion barUp, barDown, grass, clouds, mountains,
 	 bgNight;
-	private Animation bird1Animation, bird2Animation, bird3Animation,
+	private Animation<TextureRegion> bird1Animation, bird2Animation, bird3Animation,
 	 bird1Animationfast, bird2Animationfast, bird3Animationfast;
 	
 	private TextureRegion bird1Mid, bird2Mid, bird3Mid;
@@ -243,16 +243,16 @@ public class GameRenderer {
 	 */
 	private void drawBirdCentered(float runTime) {
 		if(RndBird ==0){
-		batcher.draw((TextureRegion) bird1Animation.getKeyFrame(runTime), 126, bird.getY() - 32,
+		batcher.draw(bird1Animation.getKeyFrame(runTime), 126, bird.getY() - 32,
 				bird.getWidth() / 2.0f, bird.getHeight() / 2.0f, bird.getWidth(), bird.getHeight(),
 				1, 1, bird.getRotation());
 		
 		}else if(RndBird ==1){
-			batcher.draw((TextureRegion) bird2Animation.getKeyFrame(runTime), 126, bird.getY() - 32,
+			batcher.draw(bird2Animation.getKeyFrame(runTime), 126, bird.getY() - 32,
 					bird.getWidth() / 2.0f, bird.getHeight() / 2.0f, bird.getWidth(), bird.getHeight(),
 					1, 1, bird.getRotation());
 		}else{
-			batcher.draw((TextureRegion) bird3Animation.getKeyFrame(runTime), 126, bird.getY() - 32,
+			batcher.draw(bird3Animation.getKeyFrame(runTime), 126, bird.getY() - 32,
 					bird.getWidth() / 2.0f, bird.getHeight() / 2.0f, bird.getWidth(), bird.getHeight(),
 					1, 1, bird.getRotation());
 			
@@ -286,13 +286,13 @@ public class GameRenderer {
 					
 				}else if (myWorld.isRunning()){
 					if(RndBird==0){
-						batcher.draw((TextureRegion) bird1Animationfast.getKeyFrame(runTime), bird.getX(), bird.getY(),
+						batcher.draw(bird1Animationfast.getKeyFrame(runTime), bird.getX(), bird.getY(),
 								bird.getWidth() / 2.0f, bird.getHeight() / 2.0f, bird.getWidth(), bird.getHeight(), 1, 1, bird.getRotation());
 					}else if(RndBird==1){
-						batcher.draw((TextureRegion) bird2Animationfast.getKeyFrame(runTime), bird.getX(), bird.getY(),
+						batcher.draw(bird2Animationfast.getKeyFrame(runTime), bird.getX(), bird.getY(),
 								bird.getWidth() / 2.0f, bird.getHeight() / 2.0f, bird.getWidth(), bird.getHeight(), 1, 1, bird.getRotation());
 					}else{
-						batcher.draw((TextureRegion) bird3Animationfast.getKeyFrame(runTime), bird.getX(), bird.getY(),
+						batcher.draw(bird3Animationfast.getKeyFrame(runTime), bird.getX(), bird.getY(),
 								bird.getWidth() / 2.0f, bird.getHeight() / 2.0f, bird.getWidth(), bird.getHeight(), 1, 1, bird.getRotation());
 					}
 					
@@ -301,13 +301,13 @@ public class GameRenderer {
 				else {
 				//Fly	
 						if(RndBird ==0){ 
-						batcher.draw((TextureRegion) bird1Animation.getKeyFrame(runTime), bird.getX(), bird.getY(),
+						batcher.draw(bird1Animation.getKeyFrame(runTime), bird.getX(), bird.getY(),
 						bird.getWidth() / 2.0f, bird.getHeight() / 2.0f, bird.getWidth(), bird.getHeight(), 1, 1, bird.getRotation());
 						}else if(RndBird ==1){
-							batcher.draw((TextureRegion) bird2Animation.getKeyFrame(runTime), bird.getX(), bird.getY(),
+							batcher.draw(bird2Animation.getKeyFrame(runTime), bird.getX(), bird.getY(),
 							bird.getWidth() / 2.0f, bird.getHeight() / 2.0f, bird.getWidth(), bird.getHeight(), 1, 1, bird.getRotation());
 						}else{
-							batcher.draw((TextureRegion) bird3Animation.getKeyFrame(runTime), bird.getX(), bird.getY(),
+							batcher.draw(bird3Animation.getKeyFrame(runTime), bird.getX(), bird.getY(),
 							bird.getWidth() / 2.0f, bird.getHeight() / 2.0f, bird.getWidth(), bird.getHeight(), 1, 1, bird.getRotation());
 						}		
 		}

@@ -89,9 +89,9 @@ public class AssetLoader {
 		TextureRegion[] birds1 = { bird1Down, bird1, bird1Up };
 		// Ping-pong over three frames plays Down, mid, Up, mid. That is a four-step cycle taking
 		// 0.48 s here and 0.2 s for the fast version.
-		bird1Animation = new Animation(0.12f, birds1);
+		bird1Animation = new Animation<TextureRegion>(0.12f, birds1);
 		bird1Animation.setPlayMode(PlayMode.LOOP_PINGPONG);
-		bird1Animationfast = new Animation(0.05f, birds1);
+		bird1Animationfast = new Animation<TextureRegion>(0.05f, birds1);
 		bird1Animationfast.setPlayMode(PlayMode.LOOP_PINGPONG);
 		
 		bird2Down = new TextureRegion(atlas, 174,982,34,24);
@@ -102,9 +102,9 @@ public class AssetLoader {
 		bird2Up.flip(false, true);
 		
 		TextureRegion[] birds2 = { bird2Down, bird2, bird2Up };
-		bird2Animation = new Animation(0.12f, birds2);
+		bird2Animation = new Animation<TextureRegion>(0.12f, birds2);
 		bird2Animation.setPlayMode(PlayMode.LOOP_PINGPONG);
-		bird2Animationfast = new Animation(0.05f, birds2);
+		bird2Animationfast = new Animation<TextureRegion>(0.05f, birds2);
 		bird2Animationfast.setPlayMode(PlayMode.LOOP_PINGPONG);
 		
 		bird3Down = new TextureRegion(atlas, 6,982,34,24);
@@ -115,9 +115,9 @@ public class AssetLoader {
 		bird3Up.flip(false, true);
 		
 		TextureRegion[] birds3 = { bird3Down, bird3, bird3Up };
-		bird3Animation = new Animation(0.12f, birds3);
+		bird3Animation = new Animation<TextureRegion>(0.12f, birds3);
 		bird3Animation.setPlayMode(PlayMode.LOOP_PINGPONG);
-		bird3Animationfast = new Animation(0.05f, birds3);
+		bird3Animationfast = new Animation<TextureRegion>(0.05f, birds3);
 		bird3Animationfast.setPlayMode(PlayMode.LOOP_PINGPONG);
 		
 		// Left unflipped on purpose. barDown is a flipped copy of the same region, so the two bars
