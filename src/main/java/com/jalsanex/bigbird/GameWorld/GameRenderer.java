@@ -485,8 +485,7 @@ public class GameRenderer {
 
 	public void prepareMenuTransition(float duration) {
 		whiteShade.setAlpha(1);
-		// Tween type 5: alpha
-		Tween.to(whiteShade, 5, duration).target(0)
+		Tween.to(whiteShade, SpriteAccessor.OPACITY, duration).target(0)
 				.ease(TweenEquations.easeOutQuad).start(manager);
 	}
 
@@ -500,7 +499,6 @@ public class GameRenderer {
 		// Parks the scoreboard below the visible area so the tween slides it up into place.
 		scoreboard.setPosition(30.8f, midPointY * 2);
 
-		// Tween types: 1 = position, 5 = alpha
 		Timeline.createSequence()
 				/**
 				 * Fade the whiteShade overlay out with an easeOutQuad
@@ -509,7 +507,7 @@ public class GameRenderer {
 
 				.beginSequence()
 
-				.push(Tween.to(whiteShade, 5, duration).target(0)
+				.push(Tween.to(whiteShade, SpriteAccessor.OPACITY, duration).target(0)
 						.ease(TweenEquations.easeOutQuad).setCallback(new TweenCallback() {
 
 							@Override
@@ -527,13 +525,13 @@ public class GameRenderer {
 						 * fades in, playing the swoosh sound.
 						 ***/
 
-						.push(Tween.to(gameOver, 1, duration).target(40, midPointY - 124)
+						.push(Tween.to(gameOver, SpriteAccessor.POS_XY, duration).target(40, midPointY - 124)
 														.waypoint(40, midPointY - 124 - 10)
 														.ease(TweenEquations.easeOutQuad))											
 						
 										
 										
-										.push( Tween.to(gameOver, 5, duration).target(1)
+										.push( Tween.to(gameOver, SpriteAccessor.OPACITY, duration).target(1)
 										.ease(TweenEquations.easeOutQuad).setCallback(new TweenCallback() {
 
 											@Override
@@ -547,7 +545,7 @@ public class GameRenderer {
 										.end() // This is where the parallel block
 											   // ends; the sequence continues
 											   // once its tweens are over
-				.push(Tween.to(scoreboard, 1, duration)
+				.push(Tween.to(scoreboard, SpriteAccessor.POS_XY, duration)
 														.target(30.8f, midPointY - 61.2f)
 														.ease(TweenEquations.easeOutQuad)
 														.setCallback(new TweenCallback() { 
@@ -581,13 +579,13 @@ public class GameRenderer {
 				 * the given duration
 				 ***/
 
-				.push(Tween.to(blackShade, 5, duration).target(0)
+				.push(Tween.to(blackShade, SpriteAccessor.OPACITY, duration).target(0)
 						.ease(TweenEquations.easeOutQuad))
 
-				.push(Tween.to(ready, 5, duration).target(1)
+				.push(Tween.to(ready, SpriteAccessor.OPACITY, duration).target(1)
 						.ease(TweenEquations.easeOutQuad))
 
-				.push(Tween.to(info, 5, duration).target(1)
+				.push(Tween.to(info, SpriteAccessor.OPACITY, duration).target(1)
 						.ease(TweenEquations.easeOutQuad)).start(manager);
 
 		// The sound plays at once, at the start of the fade, not when it ends.
