@@ -229,12 +229,12 @@ public class GameRenderer {
 	}
 	private void drawPipes() {
 		// Draw the Pipe
-				batcher.draw(barUp, pipe1.getX(), pipe1.getY() + (pipe1.getHeight() - 320), pipe1.getWidth(), 320);
-				batcher.draw(barDown, pipe1.getX(), pipe1.getY() + pipe1.getHeight() + 96, pipe1.getWidth(), 320);
-				batcher.draw(barUp, pipe2.getX(), pipe2.getY() + (pipe2.getHeight() - 320), pipe2.getWidth(), 320);
-				batcher.draw(barDown, pipe2.getX(), pipe2.getY() + pipe2.getHeight() + 96, pipe2.getWidth(), 320);
-				batcher.draw(barUp, pipe3.getX(), pipe3.getHeight()-320, pipe3.getWidth(), 320);
-				batcher.draw(barDown, pipe3.getX(), pipe3.getY() + pipe3.getHeight() + 96, pipe3.getWidth(), 320);
+				batcher.draw(barUp, pipe1.getX(), pipe1.getY() + (pipe1.getHeight() - Pipe.BAR_LENGTH), pipe1.getWidth(), Pipe.BAR_LENGTH);
+				batcher.draw(barDown, pipe1.getX(), pipe1.getY() + pipe1.getHeight() + Pipe.VERTICAL_GAP, pipe1.getWidth(), Pipe.BAR_LENGTH);
+				batcher.draw(barUp, pipe2.getX(), pipe2.getY() + (pipe2.getHeight() - Pipe.BAR_LENGTH), pipe2.getWidth(), Pipe.BAR_LENGTH);
+				batcher.draw(barDown, pipe2.getX(), pipe2.getY() + pipe2.getHeight() + Pipe.VERTICAL_GAP, pipe2.getWidth(), Pipe.BAR_LENGTH);
+				batcher.draw(barUp, pipe3.getX(), pipe3.getHeight() - Pipe.BAR_LENGTH, pipe3.getWidth(), Pipe.BAR_LENGTH);
+				batcher.draw(barDown, pipe3.getX(), pipe3.getY() + pipe3.getHeight() + Pipe.VERTICAL_GAP, pipe3.getWidth(), Pipe.BAR_LENGTH);
 			
 	}
 
