@@ -511,7 +511,7 @@ public class GameRenderer {
 						.ease(TweenEquations.easeOutQuad).setCallback(new TweenCallback() {
 
 							@Override
-							public void onEvent(int arg0, BaseTween<?> arg1) {
+							public void onEvent(int type, BaseTween<?> source) {
 								// Runs when the white flash has finished fading.
 								if (AssetLoader.getSound())
 									AssetLoader.swoosh.play();
@@ -535,7 +535,7 @@ public class GameRenderer {
 										.ease(TweenEquations.easeOutQuad).setCallback(new TweenCallback() {
 
 											@Override
-											public void onEvent(int arg0, BaseTween<?> arg1) {
+											public void onEvent(int type, BaseTween<?> source) {
 												if (AssetLoader.getSound())
 												AssetLoader.swoosh.play();
 											}
@@ -550,7 +550,7 @@ public class GameRenderer {
 														.ease(TweenEquations.easeOutQuad)
 														.setCallback(new TweenCallback() { 
 															@Override
-															public void onEvent(int arg0, BaseTween<?> arg1) {
+															public void onEvent(int type, BaseTween<?> source) {
 																// Runs once the scoreboard tween finishes, after all
 																// three steps: 1.5 seconds in total.
 																showOnScoreboard = true;
