@@ -358,26 +358,26 @@ public class GameRenderer {
 			}
 
 			String scoreD = "" + myWorld.getScore();
-			int numSpaces = 0;
+			int numOnes = 0;
 			for (int i = 0; i < scoreD.length(); i++)
 				if (scoreD.charAt(i) == '1') {
-					numSpaces++;
+					numOnes++;
 				}
 			int length = scoreD.length();
 			// Right-aligns the number at x 235.2 by estimating its width: each '1' counts as 8.11
 			// wide and every other digit as 14. For example, 112 gives 14 + 2 * 8.11 = 30.22, so
 			// drawing starts at 204.98.
-			float sub = 14*(length - numSpaces)+8.11f*numSpaces;
+			float sub = 14*(length - numOnes)+8.11f*numOnes;
 			AssetLoader.whiteFont.draw(batcher, scoreD, 235.2f - sub, midPointY - 27.2f);
 
 			String high = "" + AssetLoader.getHighScore();
-			numSpaces = 0;
+			numOnes = 0;
 			for (int i = 0; i < high.length(); i++)
 				if (high.charAt(i) == '1') {
-					numSpaces++;
+					numOnes++;
 				}			
 			int length2 = high.length();
-			float sub2 = 14*(length2 - numSpaces)+8.11f*numSpaces;
+			float sub2 = 14*(length2 - numOnes)+8.11f*numOnes;
 			AssetLoader.whiteFont.draw(batcher, high, 235.2f - sub2, midPointY + 14.8f);
 		}
 	}
@@ -390,16 +390,16 @@ public class GameRenderer {
 	private void drawScore() {
 		
 		String score = ""+ myWorld.getScore();
-		int numSpaces=0;
+		int numOnes=0;
 		for (int i=0; i<score.length();i++)
 			if(score.charAt(i) == '1')
 			{
-				numSpaces ++;
+				numOnes ++;
 			}
 		int length = score.length();
 		// Same width estimate at the smaller in-game font size, 6.37 for a '1' and 11 for other
 		// digits. For example, "21" gives 17.37, so the text starts at 126.63.
-		float sub = 11*(length - numSpaces)+6.37f*numSpaces;
+		float sub = 11*(length - numOnes)+6.37f*numOnes;
 
 		// The shadow is drawn first and 2 units right and down of the main text, so the text sits
 		// on top of it.
