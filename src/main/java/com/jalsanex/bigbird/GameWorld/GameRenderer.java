@@ -363,11 +363,10 @@ public class GameRenderer {
 				if (scoreD.charAt(i) == '1') {
 					numOnes++;
 				}
-			int length = scoreD.length();
 			// Right-aligns the number at x 235.2 by estimating its width: each '1' counts as 8.11
 			// wide and every other digit as 14. For example, 112 gives 14 + 2 * 8.11 = 30.22, so
 			// drawing starts at 204.98.
-			float sub = 14*(length - numOnes)+8.11f*numOnes;
+			float sub = 14*(scoreD.length() - numOnes)+8.11f*numOnes;
 			AssetLoader.whiteFont.draw(batcher, scoreD, 235.2f - sub, midPointY - 27.2f);
 
 			String high = "" + AssetLoader.getHighScore();
@@ -376,8 +375,7 @@ public class GameRenderer {
 				if (high.charAt(i) == '1') {
 					numOnes++;
 				}			
-			int length2 = high.length();
-			float sub2 = 14*(length2 - numOnes)+8.11f*numOnes;
+			float sub2 = 14*(high.length() - numOnes)+8.11f*numOnes;
 			AssetLoader.whiteFont.draw(batcher, high, 235.2f - sub2, midPointY + 14.8f);
 		}
 	}
@@ -396,10 +394,9 @@ public class GameRenderer {
 			{
 				numOnes ++;
 			}
-		int length = score.length();
 		// Same width estimate at the smaller in-game font size, 6.37 for a '1' and 11 for other
 		// digits. For example, "21" gives 17.37, so the text starts at 126.63.
-		float sub = 11*(length - numOnes)+6.37f*numOnes;
+		float sub = 11*(score.length() - numOnes)+6.37f*numOnes;
 
 		// The shadow is drawn first and 2 units right and down of the main text, so the text sits
 		// on top of it.
